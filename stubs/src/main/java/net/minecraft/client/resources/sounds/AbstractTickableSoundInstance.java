@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+
+public abstract class AbstractTickableSoundInstance implements SoundInstance {
+	private final SoundEvent sound;
+	private boolean stopped;
+	protected boolean looping;
+	protected int delay;
+	protected float volume = 1.0F;
+	protected float pitch = 1.0F;
+	protected boolean relative;
+	protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
+	protected double x, y, z;
+	protected AbstractTickableSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { this.sound = sound; }
+
+	@Override
+	public Identifier getLocation() { return sound.location(); }
+	public boolean isStopped() { return stopped; }
+
+	protected final void stop() { stopped = true; }
+	public abstract void tick();
+
+	@Override
+	public String toString() { return getLocation() + (looping ? " (looping)" : ""); }
+}

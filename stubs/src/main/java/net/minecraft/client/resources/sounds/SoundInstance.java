@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public interface SoundInstance {
+	Identifier getLocation();
+	default boolean canPlaySound() { return true; }
+
+	enum Attenuation {
+		NONE, LINEAR
+	}
+}

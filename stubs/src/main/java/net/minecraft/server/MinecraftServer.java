@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableSource;
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.storage.loot.BuiltInLootTables;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public class MinecraftServer {
+	private final ServerLevel overworld = new ServerLevel(this);
+	private final PlayerList playerList = new PlayerList();
+	private final Commands commands = new Commands(Commands.CommandSelection.INTEGRATED);
+	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
+
+	public MinecraftServer() {
+		for (ResourceKey<LootTable> key : BuiltInLootTables.all()) {
+			LootTable.Builder builder = LootTable.lootTable();
+			LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, null);
+			lootTables.put(key, builder.build());
+		}
+	}
+
+	public ServerLevel overworld() { return overworld; }
+	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
+
+	public PlayerList getPlayerList() { return playerList; }
+	public Commands getCommands() { return commands; }
+
+	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
+	public void tickServer() { overworld.tick(); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this); }
+}

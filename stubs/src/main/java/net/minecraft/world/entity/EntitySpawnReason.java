@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+	COMMAND
+}

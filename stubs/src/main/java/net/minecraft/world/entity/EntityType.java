@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public final class EntityType<T extends Entity> {
+	private final EntityFactory<T> factory;
+	final float height;
+	private EntityType(EntityFactory<T> factory, float height) { this.factory = factory; this.height = height; }
+
+	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+	public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
+
+	public static class Builder<T extends Entity> {
+		private final EntityFactory<T> factory;
+		private float height;
+
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
+
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+
+		public Builder<T> sized(float width, float height) {
+			this.height = height;
+			return this;
+		}
+
+		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory, height); }
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class LivingEntity extends Entity {
+	public float xxa, zza;
+	public float yBodyRot, yHeadRot;
+	public float walkAnimationPos, walkAnimationSpeed;
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+
+	public double getAttributeValue(Attribute attribute) { return AttributeSupplier.DEFAULTS.get(getType()).getValue(attribute); }
+	public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
+
+	public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
+
+	@Override
+	public void tick() {
+		if (getControllingPassenger() instanceof Player rider) {
+			tickRidden(rider, Vec3.ZERO);
+			Vec3 input = getRiddenInput(rider, Vec3.ZERO);
+			double speed = getRiddenSpeed(rider);
+			double sin = Math.sin(Math.toRadians(getYRot()));
+			double cos = Math.cos(Math.toRadians(getYRot()));
+			setDeltaMovement((input.x * cos - input.z * sin) * speed, getDeltaMovement().y, (input.z * cos + input.x * sin) * speed);
+		}
+		double oldX = getX();
+		double oldZ = getZ();
+		super.tick();
+		float moved = (float) Math.min(1.0D, Math.hypot(getX() - oldX, getZ() - oldZ) * 4.0D);
+		walkAnimationSpeed += (moved - walkAnimationSpeed) * 0.4F;
+		walkAnimationPos += walkAnimationSpeed;
+	}
+
+	protected void tickRidden(Player player, Vec3 travelVector) {}
+	protected Vec3 getRiddenInput(Player player, Vec3 travelVector) { return travelVector; }
+
+	protected float getRiddenSpeed(Player player) { return 0.0F; }
+	public void kill(ServerLevel level) { dropCustomDeathLoot(level, new DamageSource(), true); discard(); }
+
+	protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit) {}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack item;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(null, level);
+		this.item = item;
+		snapTo(x, y, z, 0.0F, 0.0F);
+	}
+
+	public ItemStack getItem() { return item; }
+}

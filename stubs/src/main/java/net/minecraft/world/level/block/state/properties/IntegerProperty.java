@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.level.block.state.properties;
+
+public record IntegerProperty(String name) {
+	public static IntegerProperty create(String name, int min, int max) {
+		return new IntegerProperty(name);
+	}
+}

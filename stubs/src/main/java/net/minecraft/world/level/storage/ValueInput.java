@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.world.level.storage;
+
+import java.util.Optional;
+
+public interface ValueInput {
+	Optional<String> getString(String key);
+	int getIntOr(String key, int fallback);
+}
