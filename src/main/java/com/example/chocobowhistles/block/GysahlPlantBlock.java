@@ -29,9 +29,11 @@ public class GysahlPlantBlock extends CropBlock {
      * Water within 4 blocks sideways, at the plant's level or one below (the farmland's).
      */
     public static boolean hasNearbyWater(Level level, BlockPos pos) {
-        for (BlockPos nearby : BlockPos.betweenClosed(pos.offset(-4, -1, -4), pos.offset(4, 0, 4))) {
-            if (level.getBlockState(nearby).is(Blocks.WATER)) {
-                return true;
+        for (int dx = -4; dx <= 4; dx++) {
+            for (int dz = -4; dz <= 4; dz++) {
+                if (level.getBlockState(pos.offset(dx, 0, dz)).is(Blocks.WATER) || level.getBlockState(pos.offset(dx, -1, dz)).is(Blocks.WATER)) {
+                    return true;
+                }
             }
         }
         return false;

@@ -32,13 +32,13 @@ public class ChocoboModel extends EntityModel<ChocoboRenderState> {
     public static LayerDefinition getTexturedModelData() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.getRoot();
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-5.0F, -5.0F, -7.0F, 10.0F, 10.0F, 14.0F), PartPose.offset(0.0F, 8.0F, 0.0F));
-        PartDefinition neck = root.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 24).addBox(-2.0F, -10.0F, -2.0F, 4.0F, 10.0F, 4.0F), PartPose.offset(0.0F, 5.0F, -6.0F));
-        neck.addOrReplaceChild("head", CubeListBuilder.create().texOffs(16, 24).addBox(-3.0F, -5.0F, -6.0F, 6.0F, 5.0F, 8.0F), PartPose.offset(0.0F, -10.0F, 0.0F));
-        root.addOrReplaceChild("left_wing", CubeListBuilder.create().texOffs(0, 38).addBox(0.0F, 0.0F, -5.0F, 1.0F, 6.0F, 10.0F), PartPose.offset(5.0F, 4.0F, 0.0F));
-        root.addOrReplaceChild("right_wing", CubeListBuilder.create().texOffs(22, 38).addBox(-1.0F, 0.0F, -5.0F, 1.0F, 6.0F, 10.0F), PartPose.offset(-5.0F, 4.0F, 0.0F));
-        root.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(44, 0).addBox(-1.0F, 0.0F, -1.0F, 2.0F, 11.0F, 2.0F), PartPose.offset(2.5F, 13.0F, 0.0F));
-        root.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(52, 0).addBox(-1.0F, 0.0F, -1.0F, 2.0F, 11.0F, 2.0F), PartPose.offset(-2.5F, 13.0F, 0.0F));
+        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-5, -5, -7, 10, 10, 14), PartPose.offset(0, 8, 0));
+        PartDefinition neck = root.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 24).addBox(-2, -10, -2, 4, 10, 4), PartPose.offset(0, 5, -6));
+        neck.addOrReplaceChild("head", CubeListBuilder.create().texOffs(16, 24).addBox(-3, -5, -6, 6, 5, 8), PartPose.offset(0, -10, 0));
+        root.addOrReplaceChild("left_wing", CubeListBuilder.create().texOffs(0, 38).addBox(0, 0, -5, 1, 6, 10), PartPose.offset(5, 4, 0));
+        root.addOrReplaceChild("right_wing", CubeListBuilder.create().texOffs(22, 38).addBox(-1, 0, -5, 1, 6, 10), PartPose.offset(-5, 4, 0));
+        root.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(44, 0).addBox(-1, 0, -1, 2, 11, 2), PartPose.offset(2.5F, 13, 0));
+        root.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(52, 0).addBox(-1, 0, -1, 2, 11, 2), PartPose.offset(-2.5F, 13, 0));
         return LayerDefinition.create(mesh, 64, 64);
     }
 

@@ -12,22 +12,22 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 
 public final class ModEntities {
-    public static final Identifier CHOCOBO_ID = ChocoboWhistlesMod.id("chocobo");
-    /**
-     * Built with its registry id before registration, like the gysahl plant.
-     */
-    public static final EntityType<ChocoboEntity> CHOCOBO = EntityType.Builder.of(ChocoboEntity::new, MobCategory.CREATURE)
-        .sized(1.2F, 2.0F)
-        .build(ResourceKey.create(Registries.ENTITY_TYPE, CHOCOBO_ID));
+	public static final Identifier CHOCOBO_ID = ChocoboWhistlesMod.id("chocobo");
+	/**
+	 * Built with its registry id before registration, like the gysahl plant.
+	 */
+	public static final EntityType<ChocoboEntity> CHOCOBO = EntityType.Builder.of(ChocoboEntity::new, MobCategory.CREATURE)
+		.sized(1.2F, 2.0F)
+		.build(ResourceKey.create(Registries.ENTITY_TYPE, CHOCOBO_ID));
 
-    private ModEntities() {
-    }
+	private ModEntities() {
+	}
 
-    /**
-     * Must run during mod init; a living entity without default attributes crashes the game.
-     */
-    public static void register() {
-        Registry.register(BuiltInRegistries.ENTITY_TYPE, CHOCOBO_ID, CHOCOBO);
-        FabricDefaultAttributeRegistry.register(CHOCOBO, ChocoboEntity.createAttributes());
-    }
+	/**
+	 * Must run during mod init; a living entity without default attributes crashes the game.
+	 */
+	public static void register() {
+		Registry.register(BuiltInRegistries.ENTITY_TYPE, CHOCOBO_ID, CHOCOBO);
+		FabricDefaultAttributeRegistry.register(CHOCOBO, ChocoboEntity.createAttributes());
+	}
 }

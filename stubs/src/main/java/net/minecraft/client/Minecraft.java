@@ -10,8 +10,8 @@ public class Minecraft {
 	public Player player;
 	public final Options options = new Options();
 	private final SoundManager soundManager = new SoundManager();
-	public static Minecraft getInstance() { return INSTANCE; }
 
+	public static Minecraft getInstance() { return INSTANCE; }
 	public SoundManager getSoundManager() { return soundManager; }
 	public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); soundManager.tick(); }
 }

@@ -7,8 +7,8 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-	public Commands(CommandSelection selection) { CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, selection); }
 
+	public Commands(CommandSelection selection) { CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, selection); }
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 

@@ -1,23 +1,7 @@
 // Stand-in for Minecraft 26.1.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public record BlockPos(int x, int y, int z) {
 	public BlockPos above() { return offset(0, 1, 0); }
 	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
-
-	public static Iterable<BlockPos> betweenClosed(BlockPos from, BlockPos to) {
-		List<BlockPos> positions = new ArrayList<>();
-		for (int x = from.x; x <= to.x; x++) {
-			for (int y = from.y; y <= to.y; y++) {
-				for (int z = from.z; z <= to.z; z++) { positions.add(new BlockPos(x, y, z)); }
-			}
-		}
-		return positions;
-	}
-
-	@Override
-	public String toString() { return x + " " + y + " " + z; }
 }

@@ -13,13 +13,10 @@ public class CompoundTag implements ValueInput, ValueOutput {
 
 	@Override
 	public void putString(String key, String value) { tags.put(key, value); }
-
 	@Override
 	public void putInt(String key, int value) { tags.put(key, value); }
-
 	@Override
 	public Optional<String> getString(String key) { return tags.get(key) instanceof String value ? Optional.of(value) : Optional.empty(); }
-
 	@Override
 	public int getIntOr(String key, int fallback) { return tags.get(key) instanceof Integer value ? value : fallback; }
 }

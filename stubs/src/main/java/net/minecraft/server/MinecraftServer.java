@@ -31,10 +31,8 @@ public class MinecraftServer {
 
 	public ServerLevel overworld() { return overworld; }
 	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
-
 	public PlayerList getPlayerList() { return playerList; }
 	public Commands getCommands() { return commands; }
-
 	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
 	public void tickServer() { overworld.tick(); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this); }
 }

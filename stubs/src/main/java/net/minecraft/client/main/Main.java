@@ -51,7 +51,7 @@ public final class Main {
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Main::act);
 	}
 
-	// Once: the entrypoints named in fabric.mod.json, main then client, then the server with one player at 0 0 0.
+	// Once: the entrypoints of fabric.mod.json, main then client, then the server with one player at 0 0 0.
 	public static synchronized void boot() throws Exception {
 		if (server != null) {
 			return;
@@ -80,11 +80,8 @@ public final class Main {
 		try {
 			switch (w[0]) {
 				case "tick" -> tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
-				case "use" -> {
-					ItemStack stack = hold(w[1]);
-					// As in the game, an item on cooldown is not used.
-					System.out.println(player.getCooldowns().isOnCooldown(stack) ? "on cooldown" : stack.getItem().use(level, player, InteractionHand.MAIN_HAND));
-				}
+				// As in the game, an item on cooldown is not used.
+				case "use" -> System.out.println(player.getCooldowns().isOnCooldown(hold(w[1])) ? "on cooldown" : hold(w[1]).getItem().use(level, player, InteractionHand.MAIN_HAND));
 				case "useon" -> System.out.println(hold(w[1]).getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(w, 2), Direction.UP)));
 				case "setblock" -> level.setBlock(pos(w, 1), Map.of("farmland", Blocks.FARMLAND, "water", Blocks.WATER, "air", Blocks.AIR).get(w[4]).defaultBlockState(), 3);
 				case "jump" -> {
@@ -108,7 +105,17 @@ public final class Main {
 				}
 				case "tab" -> CreativeModeTabEvents.modifyOutputEvent(w[1].equals("tools") ? CreativeModeTabs.TOOLS_AND_UTILITIES : CreativeModeTabs.INGREDIENTS)
 					.invoker().modifyOutput(System.out::println);
-				case "status" -> status();
+				case "status" -> {
+					System.out.println("player " + player.getUUID() + " at " + player.getX() + " " + player.getY() + " " + player.getZ() + " riding "
+						+ player.getVehicle() + " holding " + player.getItemInHand(InteractionHand.MAIN_HAND));
+					for (ChocoboEntity c : all(ChocoboEntity.class)) {
+						System.out.printf("%s %s at %.1f %.1f %.1f owner %s airborne %s wings %.2f/%.2f render %s%n", c.getVariant(), c, c.getX(), c.getY(), c.getZ(),
+							c.getOwnerUuid(), c.isAirborne(), c.getWingAnimationSpeed(), c.getWingAnimationStrength(), renderer(c).render(c, 0.0F));
+					}
+					level.setBlocks.forEach((pos, state) -> System.out.println("block " + pos + " " + state));
+					all(ItemEntity.class).forEach(item -> System.out.println("on the ground " + item.getItem()));
+					System.out.println("sounds playing " + client.getSoundManager().playing);
+				}
 				default -> {
 					if (!w[0].startsWith("/")) {
 						throw new IllegalArgumentException("unknown action " + w[0]);
@@ -148,18 +155,6 @@ public final class Main {
 
 	public static <T extends Entity> List<T> all(Class<T> type) {
 		return level.getEntitiesOfClass(type, new AABB(-3.0E7, -64, -3.0E7, 3.0E7, 320, 3.0E7), entity -> true);
-	}
-
-	private static void status() {
-		System.out.printf("player %s at %.1f %.1f %.1f riding %s holding %s%n", player.getUUID(), player.getX(), player.getY(), player.getZ(),
-			player.getVehicle(), player.getItemInHand(InteractionHand.MAIN_HAND));
-		for (ChocoboEntity c : all(ChocoboEntity.class)) {
-			System.out.printf("%s %s at %.1f %.1f %.1f owner %s airborne %s wings %.2f/%.2f render %s%n", c.getVariant(), c, c.getX(), c.getY(), c.getZ(), c.getOwnerUuid(),
-				c.isAirborne(), c.getWingAnimationSpeed(), c.getWingAnimationStrength(), renderer(c).render(c, 0.0F));
-		}
-		level.setBlocks.forEach((pos, state) -> System.out.println("block " + pos + " " + state));
-		all(ItemEntity.class).forEach(item -> System.out.printf("on the ground %s at %.1f %.1f %.1f%n", item.getItem(), item.getX(), item.getY(), item.getZ()));
-		System.out.println("sounds playing " + client.getSoundManager().playing);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -6,8 +6,8 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 
 public abstract class EntityModel<S extends LivingEntityRenderState> {
 	private final ModelPart root;
-	protected EntityModel(ModelPart root) { this.root = root; }
 
+	protected EntityModel(ModelPart root) { this.root = root; }
 	public final ModelPart root() { return root; }
 	public void setupAnim(S state) { root.resetPose(); }
 }

@@ -6,18 +6,16 @@ import java.util.Map;
 
 import net.minecraft.world.entity.Entity;
 
-public class SynchedEntityData {
-	private final Map<EntityDataAccessor<?>, Object> values;
-	private SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) { this.values = values; }
-
+public record SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) {
 	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(); }
-
 	@SuppressWarnings("unchecked")
 	public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
 	public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
-	public static class Builder {
-		private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+	public record Builder(Map<EntityDataAccessor<?>, Object> values) {
+		public Builder() {
+			this(new HashMap<>());
+		}
 
 		public <T> Builder define(EntityDataAccessor<T> key, T value) {
 			values.put(key, value);

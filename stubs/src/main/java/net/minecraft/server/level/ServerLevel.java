@@ -17,8 +17,8 @@ import net.minecraft.world.phys.AABB;
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final List<Entity> entities = new ArrayList<>();
-	public ServerLevel(MinecraftServer server) { this.server = server; }
 
+	public ServerLevel(MinecraftServer server) { this.server = server; }
 	public MinecraftServer getServer() { return server; }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 

@@ -30,7 +30,6 @@ public abstract class Entity {
 	private float yRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround, removed;
-	public double fallDistance;
 	public int tickCount;
 
 	protected Entity(EntityType<?> type, Level level) {
@@ -46,7 +45,7 @@ public abstract class Entity {
 	public void tick() {
 		tickCount++;
 		if (vehicle != null) {
-			snapTo(vehicle.x, vehicle.y + vehicle.type.height, vehicle.z, yRot, 0.0F);
+			snapTo(vehicle.x, vehicle.y + vehicle.type.height(), vehicle.z, yRot, 0.0F);
 			return;
 		}
 		Vec3 motion = deltaMovement;
@@ -56,20 +55,16 @@ public abstract class Entity {
 		onGround = y <= 0.0D;
 		if (onGround) {
 			y = 0.0D;
-			fallDistance = 0.0D;
-		} else if (motion.y < 0.0D) { fallDistance -= motion.y; }
+		}
 		setDeltaMovement(motion.x * 0.6D, onGround ? 0.0D : (motion.y - 0.08D) * 0.98D, motion.z * 0.6D);
 	}
 
 	public EntityType<?> getType() { return type; }
 	public UUID getUUID() { return uuid; }
-
 	public Level level() { return level; }
 	public double getX() { return x; }
-
 	public double getY() { return y; }
 	public double getZ() { return z; }
-
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 
@@ -82,10 +77,8 @@ public abstract class Entity {
 
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(double x, double y, double z) { this.deltaMovement = new Vec3(x, y, z); }
-
 	public boolean onGround() { return onGround; }
-	public void resetFallDistance() { fallDistance = 0.0D; }
-
+	public void resetFallDistance() {}
 	public boolean isAlive() { return !removed; }
 	public boolean isRemoved() { return removed; }
 
@@ -111,10 +104,8 @@ public abstract class Entity {
 
 	public Entity getVehicle() { return vehicle; }
 	public boolean isPassenger() { return vehicle != null; }
-
 	public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
 	public LivingEntity getControllingPassenger() { return null; }
-
 	public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch); }
 
 	public ItemEntity spawnAtLocation(ServerLevel level, Item item) {
@@ -126,7 +117,6 @@ public abstract class Entity {
 
 	public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
 	public void load(ValueInput input) { readAdditionalSaveData(input); }
-
 	protected void addAdditionalSaveData(ValueOutput output) {}
 	protected void readAdditionalSaveData(ValueInput input) {}
 }

@@ -4,11 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-public final class EntityType<T extends Entity> {
-	private final EntityFactory<T> factory;
-	final float height;
-	private EntityType(EntityFactory<T> factory, float height) { this.factory = factory; this.height = height; }
-
+public record EntityType<T extends Entity>(EntityFactory<T> factory, float height) {
 	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 	public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 
@@ -17,7 +13,6 @@ public final class EntityType<T extends Entity> {
 		private float height;
 
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
 		public Builder<T> sized(float width, float height) {

@@ -12,12 +12,10 @@ import net.minecraft.world.phys.Vec3;
 public abstract class LivingEntity extends Entity {
 	public float xxa, zza;
 	public float yBodyRot, yHeadRot;
-	public float walkAnimationPos, walkAnimationSpeed;
-	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 	public double getAttributeValue(Attribute attribute) { return AttributeSupplier.DEFAULTS.get(getType()).getValue(attribute); }
 	public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
-
 	public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
 
 	@Override
@@ -30,19 +28,12 @@ public abstract class LivingEntity extends Entity {
 			double cos = Math.cos(Math.toRadians(getYRot()));
 			setDeltaMovement((input.x * cos - input.z * sin) * speed, getDeltaMovement().y, (input.z * cos + input.x * sin) * speed);
 		}
-		double oldX = getX();
-		double oldZ = getZ();
 		super.tick();
-		float moved = (float) Math.min(1.0D, Math.hypot(getX() - oldX, getZ() - oldZ) * 4.0D);
-		walkAnimationSpeed += (moved - walkAnimationSpeed) * 0.4F;
-		walkAnimationPos += walkAnimationSpeed;
 	}
 
 	protected void tickRidden(Player player, Vec3 travelVector) {}
 	protected Vec3 getRiddenInput(Player player, Vec3 travelVector) { return travelVector; }
-
 	protected float getRiddenSpeed(Player player) { return 0.0F; }
 	public void kill(ServerLevel level) { dropCustomDeathLoot(level, new DamageSource(), true); discard(); }
-
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit) {}
 }

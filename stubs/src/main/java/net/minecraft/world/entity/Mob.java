@@ -7,11 +7,10 @@ import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
 	private int ambientSoundTime;
-	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
+	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createMobAttributes() { return new AttributeSupplier.Builder(); }
 	public void setPersistenceRequired() {}
-
 	protected SoundEvent getAmbientSound() { return null; }
 
 	@Override

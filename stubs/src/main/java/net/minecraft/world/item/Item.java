@@ -10,13 +10,11 @@ import net.minecraft.world.level.Level;
 
 public class Item {
 	private final Properties properties;
-	public Item(Properties properties) { this.properties = properties; }
 
+	public Item(Properties properties) { this.properties = properties; }
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-
 	public int getDefaultMaxStackSize() { return properties.maxStackSize; }
-
 	@Override
 	public String toString() { return properties.id.location().toString(); }
 

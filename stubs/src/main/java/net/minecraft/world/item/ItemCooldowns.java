@@ -6,8 +6,8 @@ import java.util.Map;
 
 public class ItemCooldowns {
 	private final Map<Item, Integer> ticksLeft = new HashMap<>();
-	public boolean isOnCooldown(ItemStack stack) { return ticksLeft.containsKey(stack.getItem()); }
 
+	public boolean isOnCooldown(ItemStack stack) { return ticksLeft.containsKey(stack.getItem()); }
 	public void addCooldown(ItemStack stack, int ticks) { ticksLeft.put(stack.getItem(), ticks); }
 
 	public void tick() {

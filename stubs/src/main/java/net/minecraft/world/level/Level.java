@@ -24,7 +24,6 @@ public abstract class Level {
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) { setBlocks.put(pos, state); return true; }
 	public boolean isClientSide() { return false; }
-
 	public int getMinY() { return -64; }
 	public int getMaxY() { return 320; }
 

@@ -8,16 +8,14 @@ import net.minecraft.world.entity.Mob;
 
 public abstract class MobRenderer<T extends Mob, S extends LivingEntityRenderState, M extends EntityModel<? super S>> {
 	protected final M model;
-	protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
 
+	protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
 	public M getModel() { return model; }
 	public abstract S createRenderState();
 
 	public void extractRenderState(T entity, S state, float partialTick) {
 		state.ageInTicks = entity.tickCount + partialTick;
 		state.yRot = entity.yHeadRot - entity.yBodyRot;
-		state.walkAnimationPos = entity.walkAnimationPos;
-		state.walkAnimationSpeed = entity.walkAnimationSpeed;
 	}
 
 	public abstract Identifier getTextureLocation(S state);

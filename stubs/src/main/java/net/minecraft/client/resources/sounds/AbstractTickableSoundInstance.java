@@ -14,17 +14,15 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 	protected float volume = 1.0F;
 	protected float pitch = 1.0F;
 	protected boolean relative;
-	protected SoundInstance.Attenuation attenuation = SoundInstance.Attenuation.LINEAR;
+	protected SoundInstance.Attenuation attenuation;
 	protected double x, y, z;
-	protected AbstractTickableSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { this.sound = sound; }
 
+	protected AbstractTickableSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { this.sound = sound; }
 	@Override
 	public Identifier getLocation() { return sound.location(); }
 	public boolean isStopped() { return stopped; }
-
 	protected final void stop() { stopped = true; }
 	public abstract void tick();
-
 	@Override
 	public String toString() { return getLocation() + (looping ? " (looping)" : ""); }
 }

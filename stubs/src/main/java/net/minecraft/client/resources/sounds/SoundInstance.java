@@ -8,6 +8,6 @@ public interface SoundInstance {
 	default boolean canPlaySound() { return true; }
 
 	enum Attenuation {
-		NONE, LINEAR
+		NONE
 	}
 }

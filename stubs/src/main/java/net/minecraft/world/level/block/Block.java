@@ -11,13 +11,11 @@ public class Block extends BlockBehaviour {
 	public static final int UPDATE_ALL = 3;
 	private final Properties properties;
 	private BlockState defaultState = new BlockState(this, Map.of());
-	public Block(Properties properties) { this.properties = properties; }
 
+	public Block(Properties properties) { this.properties = properties; }
 	protected final void registerDefaultState(BlockState state) { this.defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
-
 	public boolean isRandomlyTicking(BlockState state) { return properties.randomTicks; }
-
 	@Override
 	public String toString() { return properties.id.location().toString(); }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public final class LootTableEvents {
 	public static final Event<Modify> MODIFY = new Event<>(listeners -> (key, tableBuilder, source, registries) ->
 		listeners.forEach(l -> l.modifyLootTable(key, tableBuilder, source, registries)));
-
 	public interface Modify {
 		void modifyLootTable(ResourceKey<LootTable> key, LootTable.Builder tableBuilder, LootTableSource source, HolderLookup.Provider registries);
 	}

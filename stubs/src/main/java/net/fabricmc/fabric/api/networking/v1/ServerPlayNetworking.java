@@ -9,9 +9,10 @@ import net.minecraft.server.level.ServerPlayer;
 
 public final class ServerPlayNetworking {
 	private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) { RECEIVERS.put(type, handler); }
 
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) { RECEIVERS.put(type, handler); }
 	@SuppressWarnings("unchecked")
+
 	public static <T extends CustomPacketPayload> void receive(T payload, ServerPlayer player) {
 		((PlayPayloadHandler<T>) RECEIVERS.get(payload.type())).receive(payload, new Context(player));
 	}

@@ -5,5 +5,6 @@ import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
 	private final PartDefinition root = new PartDefinition(PartPose.ZERO);
+
 	public PartDefinition getRoot() { return root; }
 }

@@ -10,6 +10,7 @@ import net.minecraft.client.model.geom.PartPose;
 public final class PartDefinition {
 	private final PartPose pose;
 	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
 	PartDefinition(PartPose pose) { this.pose = pose; }
 
 	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {

@@ -23,7 +23,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties noCollision() { return this; }
-
 		public Properties instabreak() { return this; }
 
 		public Properties randomTicks() {

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 public final class ClientPlayNetworking {
 	// Client and server share one world here: the payload goes through its codec to the server's receiver.
 	@SuppressWarnings("unchecked")
+
 	public static <T extends CustomPacketPayload> void send(T payload) {
 		StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) PayloadTypeRegistry.SERVERBOUND_PLAY.get(payload.type());
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
