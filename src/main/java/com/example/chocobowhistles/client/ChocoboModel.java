@@ -12,8 +12,6 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
  * Plain boxes: body, neck with head, two wings and two legs.
  */
 public class ChocoboModel extends EntityModel<ChocoboRenderState> {
-    private static final float DEGREES_TO_RADIANS = (float) Math.PI / 180.0F;
-
     private final ModelPart head;
     private final ModelPart leftWing;
     private final ModelPart rightWing;
@@ -45,7 +43,7 @@ public class ChocoboModel extends EntityModel<ChocoboRenderState> {
     @Override
     public void setupAnim(ChocoboRenderState state) {
         super.setupAnim(state);
-        this.head.yRot = state.yRot * DEGREES_TO_RADIANS;
+        this.head.yRot = (float) Math.toRadians(state.yRot);
 
         // Legs tucked in flight, else swinging with the walk.
         if (state.airborne) {

@@ -103,7 +103,6 @@ public class ChocoboEntity extends Mob {
 
 	@Override
 	protected void tickRidden(Player player, Vec3 travelVector) {
-		super.tickRidden(player, travelVector);
 		this.setYRot(player.getYRot());
 		this.setYBodyRot(player.getYRot());
 		this.setYHeadRot(player.getYRot());
@@ -120,8 +119,8 @@ public class ChocoboEntity extends Mob {
 	}
 
 	/**
-	 * Sets rather than adds the vertical speed, so the client's local call and the server's call
-	 * for the same press do not stack.
+	 * Sets rather than adds the vertical speed, so the client's and the server's call for one press
+	 * do not stack.
 	 */
 	public void applyFlightInput(boolean flapPressed, boolean descendHeld) {
 		Vec3 motion = this.getDeltaMovement();

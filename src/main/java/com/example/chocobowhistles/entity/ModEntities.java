@@ -13,9 +13,6 @@ import net.minecraft.world.entity.MobCategory;
 
 public final class ModEntities {
 	public static final Identifier CHOCOBO_ID = ChocoboWhistlesMod.id("chocobo");
-	/**
-	 * Built with its registry id before registration, like the gysahl plant.
-	 */
 	public static final EntityType<ChocoboEntity> CHOCOBO = EntityType.Builder.of(ChocoboEntity::new, MobCategory.CREATURE)
 		.sized(1.2F, 2.0F)
 		.build(ResourceKey.create(Registries.ENTITY_TYPE, CHOCOBO_ID));

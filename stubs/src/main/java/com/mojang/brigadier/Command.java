@@ -1,6 +1,5 @@
-// Stand-in for Brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier;
-
 import com.mojang.brigadier.context.CommandContext;
 
 public interface Command<S> {

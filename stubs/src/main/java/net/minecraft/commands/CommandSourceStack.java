@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.commands;
-
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 
 public class CommandSourceStack {

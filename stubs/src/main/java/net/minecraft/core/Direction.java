@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public enum Direction {

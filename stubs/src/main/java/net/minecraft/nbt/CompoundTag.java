@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.nbt;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import java.util.*;
+import net.minecraft.world.level.storage.*;
 
 public class CompoundTag implements ValueInput, ValueOutput {
 	private final Map<String, Object> tags = new HashMap<>();
@@ -16,7 +11,7 @@ public class CompoundTag implements ValueInput, ValueOutput {
 	@Override
 	public void putInt(String key, int value) { tags.put(key, value); }
 	@Override
-	public Optional<String> getString(String key) { return tags.get(key) instanceof String value ? Optional.of(value) : Optional.empty(); }
+	public Optional<String> getString(String key) { return Optional.ofNullable((String) tags.get(key)); }
 	@Override
-	public int getIntOr(String key, int fallback) { return tags.get(key) instanceof Integer value ? value : fallback; }
+	public int getIntOr(String key, int fallback) { return (Integer) tags.getOrDefault(key, fallback); }
 }

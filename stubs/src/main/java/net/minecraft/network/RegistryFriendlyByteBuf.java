@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.network;
-
 import java.util.ArrayDeque;
 
 public class RegistryFriendlyByteBuf {

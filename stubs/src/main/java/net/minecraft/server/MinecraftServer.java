@@ -1,19 +1,13 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.server;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableSource;
+import net.fabricmc.fabric.api.loot.v3.*;
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.storage.loot.BuiltInLootTables;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.*;
 
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
@@ -21,18 +15,17 @@ public class MinecraftServer {
 	private final Commands commands = new Commands(Commands.CommandSelection.INTEGRATED);
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 
-	public MinecraftServer() {
-		for (ResourceKey<LootTable> key : BuiltInLootTables.all()) {
-			LootTable.Builder builder = LootTable.lootTable();
-			LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, null);
-			lootTables.put(key, builder.build());
-		}
-	}
-
 	public ServerLevel overworld() { return overworld; }
 	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
 	public PlayerList getPlayerList() { return playerList; }
 	public Commands getCommands() { return commands; }
-	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
+	// Built-in tables load on first use, each through the modify event.
+	public LootTable getLootTable(ResourceKey<LootTable> key) {
+		return lootTables.computeIfAbsent(key, k -> {
+			LootTable.Builder builder = LootTable.lootTable();
+			LootTableEvents.MODIFY.invoker().modifyLootTable(k, builder, LootTableSource.VANILLA, null);
+			return builder.build();
+		});
+	}
 	public void tickServer() { overworld.tick(); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this); }
 }

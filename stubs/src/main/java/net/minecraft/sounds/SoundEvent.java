@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.Identifier;
 
 public record SoundEvent(Identifier location) {

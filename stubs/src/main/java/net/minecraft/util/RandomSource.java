@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.util;
-
 import java.util.Random;
 
 public class RandomSource extends Random {

@@ -1,10 +1,7 @@
-// Stand-in for Brigadier.
+// Brigadier stand-in.
 package com.mojang.brigadier.builder;
-
 import com.mojang.brigadier.Command;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class LiteralArgumentBuilder<S> {
 	public final String literal;

@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader.
+// Fabric Loader stand-in.
 package net.fabricmc.loader.api;
-
 import java.nio.file.Path;
 
 public final class FabricLoader {

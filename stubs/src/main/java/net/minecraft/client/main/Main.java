@@ -1,40 +1,24 @@
 // Stand-in for the game's start: loads the mod from fabric.mod.json, starts one level with one player, then reads actions.
 package net.minecraft.client.main;
-
 import com.example.chocobowhistles.entity.ChocoboEntity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
+import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -114,7 +98,7 @@ public final class Main {
 					}
 					level.setBlocks.forEach((pos, state) -> System.out.println("block " + pos + " " + state));
 					all(ItemEntity.class).forEach(item -> System.out.println("on the ground " + item.getItem()));
-					System.out.println("sounds playing " + client.getSoundManager().playing);
+					client.getSoundManager().playing.forEach(sound -> System.out.println("playing " + sound.getLocation()));
 				}
 				default -> {
 					if (!w[0].startsWith("/")) {

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.client.sounds;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
-import net.minecraft.client.resources.sounds.SoundInstance;
+import java.util.*;
+import net.minecraft.client.resources.sounds.*;
 
 public class SoundManager {
 	public final List<SoundInstance> playing = new ArrayList<>();

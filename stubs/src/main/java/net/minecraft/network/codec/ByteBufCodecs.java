@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.network.codec;
-
 import net.minecraft.network.RegistryFriendlyByteBuf;
 
 public final class ByteBufCodecs {

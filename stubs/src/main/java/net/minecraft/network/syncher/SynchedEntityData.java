@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.entity.Entity;
 
 public record SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) {

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.server.level;
-
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;

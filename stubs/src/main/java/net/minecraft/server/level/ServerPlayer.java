@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

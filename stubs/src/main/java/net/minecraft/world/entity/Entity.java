@@ -1,21 +1,14 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
+import java.util.*;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -48,15 +41,11 @@ public abstract class Entity {
 			snapTo(vehicle.x, vehicle.y + vehicle.type.height(), vehicle.z, yRot, 0.0F);
 			return;
 		}
-		Vec3 motion = deltaMovement;
-		x += motion.x;
-		y += motion.y;
-		z += motion.z;
-		onGround = y <= 0.0D;
-		if (onGround) {
-			y = 0.0D;
-		}
-		setDeltaMovement(motion.x * 0.6D, onGround ? 0.0D : (motion.y - 0.08D) * 0.98D, motion.z * 0.6D);
+		x += deltaMovement.x;
+		z += deltaMovement.z;
+		y = Math.max(0.0D, y + deltaMovement.y);
+		onGround = y == 0.0D;
+		setDeltaMovement(deltaMovement.x * 0.6D, onGround ? 0.0D : (deltaMovement.y - 0.08D) * 0.98D, deltaMovement.z * 0.6D);
 	}
 
 	public EntityType<?> getType() { return type; }
@@ -109,7 +98,7 @@ public abstract class Entity {
 	public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch); }
 
 	public ItemEntity spawnAtLocation(ServerLevel level, Item item) {
-		ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item));
+		ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item, 1));
 		level.addFreshEntity(drop);
 		System.out.printf("drop %s at %.2f %.2f %.2f%n", drop.getItem(), x, y, z);
 		return drop;

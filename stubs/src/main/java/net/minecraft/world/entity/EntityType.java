@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
@@ -15,10 +14,7 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float heigh
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
-		public Builder<T> sized(float width, float height) {
-			this.height = height;
-			return this;
-		}
+		public Builder<T> sized(float width, float height) { this.height = height; return this; }
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory, height); }
 	}

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -23,10 +21,8 @@ public abstract class LivingEntity extends Entity {
 		if (getControllingPassenger() instanceof Player rider) {
 			tickRidden(rider, Vec3.ZERO);
 			Vec3 input = getRiddenInput(rider, Vec3.ZERO);
-			double speed = getRiddenSpeed(rider);
-			double sin = Math.sin(Math.toRadians(getYRot()));
-			double cos = Math.cos(Math.toRadians(getYRot()));
-			setDeltaMovement((input.x * cos - input.z * sin) * speed, getDeltaMovement().y, (input.z * cos + input.x * sin) * speed);
+			double speed = getRiddenSpeed(rider), yaw = Math.toRadians(getYRot()), sin = Math.sin(yaw) * speed, cos = Math.cos(yaw) * speed;
+			setDeltaMovement(input.x * cos - input.z * sin, getDeltaMovement().y, input.z * cos + input.x * sin);
 		}
 		super.tick();
 	}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -22,14 +20,8 @@ public class Item {
 		private ResourceKey<Item> id;
 		private int maxStackSize = 64;
 
-		public Properties setId(ResourceKey<Item> id) {
-			this.id = id;
-			return this;
-		}
+		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
 
-		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
+		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 	}
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ItemStack {
 	private final Item item;
 	private int count;
 
-	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 	public Item getItem() { return item; }
 	public int getCount() { return count; }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
-
 import net.minecraft.resources.Identifier;
 
 public record ModelLayerLocation(Identifier model, String layer) {}

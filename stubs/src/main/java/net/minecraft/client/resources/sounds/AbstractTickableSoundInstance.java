@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.client.resources.sounds;
-
 import net.minecraft.resources.Identifier;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractTickableSoundInstance implements SoundInstance {
@@ -23,6 +21,4 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 	public boolean isStopped() { return stopped; }
 	protected final void stop() { stopped = true; }
 	public abstract void tick();
-	@Override
-	public String toString() { return getLocation() + (looping ? " (looping)" : ""); }
 }

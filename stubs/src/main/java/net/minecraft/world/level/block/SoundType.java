@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 public final class SoundType { public static final SoundType CROP = new SoundType(); }

@@ -1,9 +1,6 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.creativetab.v1;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.entity.EntityType;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
-
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -18,7 +15,7 @@ public record LootPool(List<LootItemRandomChanceCondition> conditions, List<Loot
 
 	public void addRandomItems(Consumer<ItemStack> output, RandomSource random) {
 		if (conditions.stream().allMatch(condition -> condition.test(random))) {
-			output.accept(new ItemStack(entries.get(random.nextInt(entries.size())).item()));
+			output.accept(new ItemStack(entries.get(random.nextInt(entries.size())).item(), 1));
 		}
 	}
 

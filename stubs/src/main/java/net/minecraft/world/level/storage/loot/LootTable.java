@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 
 public record LootTable(List<LootPool> pools) {
-	public static final LootTable EMPTY = lootTable().build();
 
 	public static Builder lootTable() {
 		return new Builder(new ArrayList<>());

@@ -1,8 +1,6 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.client.networking.v1;
-
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -12,11 +10,10 @@ import net.minecraft.server.level.ServerPlayer;
 public final class ClientPlayNetworking {
 	// Client and server share one world here: the payload goes through its codec to the server's receiver.
 	@SuppressWarnings("unchecked")
-
 	public static <T extends CustomPacketPayload> void send(T payload) {
 		StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) PayloadTypeRegistry.SERVERBOUND_PLAY.get(payload.type());
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
 		codec.encode(buffer, payload);
-		ServerPlayNetworking.receive(codec.decode(buffer), (ServerPlayer) Minecraft.getInstance().player);
+		((ServerPlayNetworking.PlayPayloadHandler<T>) ServerPlayNetworking.RECEIVERS.get(payload.type())).receive(codec.decode(buffer), new ServerPlayNetworking.Context((ServerPlayer) Minecraft.getInstance().player));
 	}
 }

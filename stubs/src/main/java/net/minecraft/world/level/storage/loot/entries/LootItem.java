@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.entries;
-
 import net.minecraft.world.item.Item;
 
 public record LootItem(Item item) {

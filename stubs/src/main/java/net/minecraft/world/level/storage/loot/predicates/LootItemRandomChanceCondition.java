@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 26.1.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
-
 import net.minecraft.util.RandomSource;
 
 public record LootItemRandomChanceCondition(float probability) {
