@@ -6,9 +6,7 @@ import com.mojang.brigadier.context.CommandContext;
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
-	public void register(LiteralArgumentBuilder<S> command) {
-		root.then(command);
-	}
+	public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
 	public int execute(String input, S source) {
 		LiteralArgumentBuilder<S> node = root;

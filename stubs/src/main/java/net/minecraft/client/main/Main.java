@@ -1,4 +1,4 @@
-// Stand-in for the game's start: loads the mod from fabric.mod.json, starts one level with one player, then reads actions.
+// Stand-in start: loads the mod from fabric.mod.json, starts one level with one player, then reads actions.
 package net.minecraft.client.main;
 import com.example.chocobowhistles.entity.ChocoboEntity;
 import com.google.gson.*;

@@ -7,9 +7,7 @@ public final class ModelPart {
 	private final Map<String, ModelPart> children;
 	public float xRot, yRot, zRot;
 
-	public ModelPart(Map<String, ModelPart> children) {
-		this.children = children;
-	}
+	public ModelPart(Map<String, ModelPart> children) { this.children = children; }
 
 	public ModelPart getChild(String name) {
 		ModelPart child = children.get(name);

@@ -9,8 +9,7 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 	private boolean stopped;
 	protected boolean looping;
 	protected int delay;
-	protected float volume = 1.0F;
-	protected float pitch = 1.0F;
+	protected float volume, pitch;
 	protected boolean relative;
 	protected SoundInstance.Attenuation attenuation;
 	protected double x, y, z;

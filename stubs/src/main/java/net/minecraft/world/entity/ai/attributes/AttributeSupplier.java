@@ -6,9 +6,7 @@ import net.minecraft.world.entity.EntityType;
 public record AttributeSupplier(Map<Attribute, Double> values) {
 	public static final Map<EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>();
 
-	public double getValue(Attribute attribute) {
-		return values.get(attribute);
-	}
+	public double getValue(Attribute attribute) { return values.get(attribute); }
 
 	public record Builder(Map<Attribute, Double> values) {
 		public Builder() {

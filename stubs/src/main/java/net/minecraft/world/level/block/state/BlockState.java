@@ -8,21 +8,13 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public record BlockState(Block block, Map<IntegerProperty, Integer> values) {
-	public boolean is(Block other) {
-		return block == other;
-	}
+	public boolean is(Block other) { return block == other; }
 
-	public boolean isAir() {
-		return block == Blocks.AIR;
-	}
+	public boolean isAir() { return block == Blocks.AIR; }
 
-	public boolean hasProperty(IntegerProperty property) {
-		return values.containsKey(property);
-	}
+	public boolean hasProperty(IntegerProperty property) { return values.containsKey(property); }
 
-	public Integer getValue(IntegerProperty property) {
-		return values.get(property);
-	}
+	public Integer getValue(IntegerProperty property) { return values.get(property); }
 
 	public BlockState setValue(IntegerProperty property, int value) {
 		Map<IntegerProperty, Integer> changed = new HashMap<>(values);
@@ -30,16 +22,10 @@ public record BlockState(Block block, Map<IntegerProperty, Integer> values) {
 		return new BlockState(block, changed);
 	}
 
-	public boolean isRandomlyTicking() {
-		return block.isRandomlyTicking(this);
-	}
+	public boolean isRandomlyTicking() { return block.isRandomlyTicking(this); }
 
-	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
-		block.randomTick(this, level, pos, random);
-	}
+	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { block.randomTick(this, level, pos, random); }
 
 	@Override
-	public String toString() {
-		return block + " " + values;
-	}
+	public String toString() { return block + " " + values; }
 }

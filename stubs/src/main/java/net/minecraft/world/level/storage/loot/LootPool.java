@@ -9,9 +9,7 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCon
 
 // One roll: when every condition passes, one entry is picked, all with equal weight.
 public record LootPool(List<LootItemRandomChanceCondition> conditions, List<LootItem> entries) {
-	public static Builder lootPool() {
-		return new Builder(new ArrayList<>(), new ArrayList<>());
-	}
+	public static Builder lootPool() { return new Builder(new ArrayList<>(), new ArrayList<>()); }
 
 	public void addRandomItems(Consumer<ItemStack> output, RandomSource random) {
 		if (conditions.stream().allMatch(condition -> condition.test(random))) {

@@ -6,9 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public record LootTable(List<LootPool> pools) {
 
-	public static Builder lootTable() {
-		return new Builder(new ArrayList<>());
-	}
+	public static Builder lootTable() { return new Builder(new ArrayList<>()); }
 
 	public List<ItemStack> getRandomItems(RandomSource random) {
 		List<ItemStack> items = new ArrayList<>();
