@@ -2,7 +2,7 @@
 package net.minecraft.client.model.geom;
 import java.util.*;
 
-// Nothing is drawn here: a part keeps its rotation and its children.
+// Nothing is drawn here: a part keeps its children and its x/y/z rotation in radians.
 public final class ModelPart {
 	private final Map<String, ModelPart> children;
 	public float xRot, yRot, zRot;
@@ -22,7 +22,6 @@ public final class ModelPart {
 		children.values().forEach(ModelPart::resetPose);
 	}
 
-	// Each turned part with its x/y/z rotation in radians.
 	@Override
 	public String toString() {
 		StringBuilder text = new StringBuilder();
