@@ -110,7 +110,7 @@ public class ChocoboEntity extends Mob {
 
 	@Override
 	protected Vec3 getRiddenInput(Player player, Vec3 travelVector) {
-		return new Vec3(player.xxa * 0.5F, 0.0D, player.zza);
+		return new Vec3(player.xxa, 0.0D, player.zza);
 	}
 
 	@Override

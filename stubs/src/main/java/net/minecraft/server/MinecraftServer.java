@@ -15,11 +15,12 @@ public class MinecraftServer {
 	private final Commands commands = new Commands(Commands.CommandSelection.INTEGRATED);
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 
+	public MinecraftServer() { BuiltInLootTables.all().forEach(this::getLootTable); }
+
 	public ServerLevel overworld() { return overworld; }
 	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
 	public PlayerList getPlayerList() { return playerList; }
 	public Commands getCommands() { return commands; }
-	// Built-in tables load on first use, each through the modify event.
 	public LootTable getLootTable(ResourceKey<LootTable> key) {
 		return lootTables.computeIfAbsent(key, k -> {
 			LootTable.Builder builder = LootTable.lootTable();

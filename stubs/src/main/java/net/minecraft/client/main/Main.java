@@ -68,15 +68,8 @@ public final class Main {
 				case "use" -> System.out.println(player.getCooldowns().isOnCooldown(hold(w[1])) ? "on cooldown" : hold(w[1]).getItem().use(level, player, InteractionHand.MAIN_HAND));
 				case "useon" -> System.out.println(hold(w[1]).getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(w, 2), Direction.UP)));
 				case "setblock" -> level.setBlock(pos(w, 1), Map.of("farmland", Blocks.FARMLAND, "water", Blocks.WATER, "air", Blocks.AIR).get(w[4]).defaultBlockState(), 3);
-				case "jump" -> {
-					client.options.keyJump.setDown(true);
-					tick(1);
-					client.options.keyJump.setDown(false);
-				}
-				case "move" -> {
-					player.zza = Float.parseFloat(w[1]);
-					player.xxa = Float.parseFloat(w[2]);
-				}
+				case "jump" -> { client.options.keyJump.setDown(true); tick(1); client.options.keyJump.setDown(false); }
+				case "move" -> { player.zza = Float.parseFloat(w[1]); player.xxa = Float.parseFloat(w[2]); }
 				case "sneak" -> player.stopRiding();
 				case "kill" -> all(ChocoboEntity.class).forEach(chocobo -> chocobo.kill(level));
 				case "loot" -> {

@@ -9,13 +9,7 @@ public final class ModelPart {
 
 	public ModelPart(Map<String, ModelPart> children) { this.children = children; }
 
-	public ModelPart getChild(String name) {
-		ModelPart child = children.get(name);
-		if (child == null) {
-			throw new NoSuchElementException("Can't find part " + name);
-		}
-		return child;
-	}
+	public ModelPart getChild(String name) { return children.get(name); }
 
 	public void resetPose() {
 		xRot = yRot = zRot = 0.0F;

@@ -1,9 +1,12 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
+import java.util.*;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class BuiltInLootTables {
+	private static final Set<ResourceKey<LootTable>> LOCATIONS = new LinkedHashSet<>();
 	public static final ResourceKey<LootTable> SIMPLE_DUNGEON = chest("simple_dungeon");
 	public static final ResourceKey<LootTable> ABANDONED_MINESHAFT = chest("abandoned_mineshaft");
 	public static final ResourceKey<LootTable> DESERT_PYRAMID = chest("desert_pyramid");
@@ -24,6 +27,10 @@ public final class BuiltInLootTables {
 	public static final ResourceKey<LootTable> END_CITY_TREASURE = chest("end_city_treasure");
 
 	private static ResourceKey<LootTable> chest(String path) {
-		return ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("chests/" + path));
+		ResourceKey<LootTable> key = ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("chests/" + path));
+		LOCATIONS.add(key);
+		return key;
 	}
+
+	public static Set<ResourceKey<LootTable>> all() { return LOCATIONS; }
 }
