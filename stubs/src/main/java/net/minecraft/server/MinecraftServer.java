@@ -15,18 +15,18 @@ public class MinecraftServer {
 	private final Commands commands = new Commands(Commands.CommandSelection.INTEGRATED);
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 
-	public MinecraftServer() { BuiltInLootTables.all().forEach(this::getLootTable); }
+	public MinecraftServer() {
+		for (ResourceKey<LootTable> key : BuiltInLootTables.all()) {
+			LootTable.Builder builder = LootTable.lootTable();
+			LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, null);
+			lootTables.put(key, builder.build());
+		}
+	}
 
 	public ServerLevel overworld() { return overworld; }
 	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
 	public PlayerList getPlayerList() { return playerList; }
 	public Commands getCommands() { return commands; }
-	public LootTable getLootTable(ResourceKey<LootTable> key) {
-		return lootTables.computeIfAbsent(key, k -> {
-			LootTable.Builder builder = LootTable.lootTable();
-			LootTableEvents.MODIFY.invoker().modifyLootTable(k, builder, LootTableSource.VANILLA, null);
-			return builder.build();
-		});
-	}
+	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.lootTable().build()); }
 	public void tickServer() { overworld.tick(); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this); }
 }
