@@ -1,7 +1,6 @@
 package com.example.chocobowhistles;
 
 import com.example.chocobowhistles.block.ModBlocks;
-import com.example.chocobowhistles.client.ChocoboSoundCommands;
 import com.example.chocobowhistles.entity.ChocoboEntity;
 import com.example.chocobowhistles.entity.ModEntities;
 import com.example.chocobowhistles.item.ModItems;
@@ -37,7 +36,6 @@ public final class ChocoboWhistlesMod implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        ChocoboSoundCommands.register();
         ModSounds.register();
         ModEntities.register();
         ModBlocks.register();

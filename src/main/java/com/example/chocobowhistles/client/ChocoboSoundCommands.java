@@ -2,9 +2,9 @@ package com.example.chocobowhistles.client;
 
 import com.example.chocobowhistles.ChocoboSoundSettings;
 
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.minecraft.network.chat.Component;
 
 public final class ChocoboSoundCommands {
@@ -12,38 +12,38 @@ public final class ChocoboSoundCommands {
     }
 
     public static void register() {
-        // Registered through the server command callback, so the chocobo sounds commands run on
-        // whichever side processes them and change that side's settings file.
-        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
-            Commands.literal("chocobo")
-                .then(Commands.literal("sounds")
+        // Registered as client commands, so the chocobo sounds commands always change this
+        // client's settings file, even when connected to a dedicated server.
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(
+            ClientCommandManager.literal("chocobo")
+                .then(ClientCommandManager.literal("sounds")
                     .executes(ctx -> {
-                        ctx.getSource().sendSuccess(() -> Component.literal(
+                        ctx.getSource().sendFeedback(Component.literal(
                             "[Chocobo] music=" + onOff(ChocoboSoundSettings.isMusicEnabled())
-                                + ", kweh=" + onOff(ChocoboSoundSettings.isKwehEnabled())), false);
+                                + ", kweh=" + onOff(ChocoboSoundSettings.isKwehEnabled())));
                         return 1;
                     })
-                    .then(Commands.literal("music")
-                        .then(Commands.literal("on").executes(ctx -> setMusic(ctx.getSource(), true)))
-                        .then(Commands.literal("off").executes(ctx -> setMusic(ctx.getSource(), false))))
-                    .then(Commands.literal("kweh")
-                        .then(Commands.literal("on").executes(ctx -> setKweh(ctx.getSource(), true)))
-                        .then(Commands.literal("off").executes(ctx -> setKweh(ctx.getSource(), false))))))
+                    .then(ClientCommandManager.literal("music")
+                        .then(ClientCommandManager.literal("on").executes(ctx -> setMusic(ctx.getSource(), true)))
+                        .then(ClientCommandManager.literal("off").executes(ctx -> setMusic(ctx.getSource(), false))))
+                    .then(ClientCommandManager.literal("kweh")
+                        .then(ClientCommandManager.literal("on").executes(ctx -> setKweh(ctx.getSource(), true)))
+                        .then(ClientCommandManager.literal("off").executes(ctx -> setKweh(ctx.getSource(), false))))))
         );
     }
 
     /**
      * Saves immediately and returns 1 as the command success count.
      */
-    private static int setMusic(CommandSourceStack source, boolean enabled) {
+    private static int setMusic(FabricClientCommandSource source, boolean enabled) {
         ChocoboSoundSettings.setMusicEnabled(enabled);
-        source.sendSuccess(() -> Component.literal("[Chocobo] music " + onOff(enabled)), false);
+        source.sendFeedback(Component.literal("[Chocobo] music " + onOff(enabled)));
         return 1;
     }
 
-    private static int setKweh(CommandSourceStack source, boolean enabled) {
+    private static int setKweh(FabricClientCommandSource source, boolean enabled) {
         ChocoboSoundSettings.setKwehEnabled(enabled);
-        source.sendSuccess(() -> Component.literal("[Chocobo] kweh " + onOff(enabled)), false);
+        source.sendFeedback(Component.literal("[Chocobo] kweh " + onOff(enabled)));
         return 1;
     }
 

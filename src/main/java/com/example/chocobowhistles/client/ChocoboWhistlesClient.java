@@ -42,6 +42,7 @@ public final class ChocoboWhistlesClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Settings load first so the music check reads the saved toggle from the first tick.
         ChocoboSoundSettings.load();
+        ChocoboSoundCommands.register();
         ModelLayerRegistry.registerModelLayer(CHOCOBO_MODEL_LAYER, ChocoboModel::getTexturedModelData);
         EntityRendererRegistry.register(ModEntities.CHOCOBO, ChocoboRenderer::new);
         ClientTickEvents.END_CLIENT_TICK.register((Minecraft client) -> tickRideMusic(client));

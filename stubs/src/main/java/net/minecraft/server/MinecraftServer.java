@@ -3,7 +3,6 @@ package net.minecraft.server;
 import java.util.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.loot.v3.*;
-import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -12,7 +11,6 @@ import net.minecraft.world.level.storage.loot.*;
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final PlayerList playerList = new PlayerList();
-	private final Commands commands = new Commands(Commands.CommandSelection.INTEGRATED);
 	private final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
 
 	public MinecraftServer() {
@@ -26,7 +24,6 @@ public class MinecraftServer {
 	public ServerLevel overworld() { return overworld; }
 	public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
 	public PlayerList getPlayerList() { return playerList; }
-	public Commands getCommands() { return commands; }
 	public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.lootTable().build()); }
 	public void tickServer() { overworld.tick(); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this); }
 }

@@ -5,11 +5,11 @@ import com.google.gson.*;
 import java.io.*;
 import java.util.*;
 import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -97,7 +97,7 @@ public final class Main {
 					if (!w[0].startsWith("/")) {
 						throw new IllegalArgumentException("unknown action " + w[0]);
 					}
-					server.getCommands().getDispatcher().execute(line.trim().substring(1), new CommandSourceStack());
+					ClientCommandManager.getActiveDispatcher().execute(line.trim().substring(1), message -> System.out.println(message.getString()));
 				}
 			}
 		} catch (Exception e) {
